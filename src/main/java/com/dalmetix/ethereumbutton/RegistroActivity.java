@@ -306,6 +306,7 @@ public class RegistroActivity extends AppCompatActivity {
     public void HabilitarRegistro(){
         progressBar.setVisibility( View.GONE );
         registrarButton.setEnabled( true );
+        registrando = false;
     }
 
     @Override

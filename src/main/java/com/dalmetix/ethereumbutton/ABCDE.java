@@ -1,0 +1,34 @@
+package com.dalmetix.ethereumbutton;
+
+import android.content.Context;
+
+// Ajustes de cifrado de la app (iv, k1, s1, s2) y el paso entre hexadecimal y bytes
+public class ABCDE {
+
+    public static byte[] iv, k1;
+    public static String s1 = "", s2 = "";
+
+    public static void init(Context context) {
+        iv = context.getString(R.string.iv).getBytes();
+        k1 = context.getString(R.string.k1).getBytes();
+        s1 = context.getString(R.string.s1);
+        s2 = context.getString(R.string.s2);
+    }
+
+    public static byte[] hexToBytes(String hex) {
+        hex = hex.trim();
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}
