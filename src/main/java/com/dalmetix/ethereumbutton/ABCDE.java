@@ -16,7 +16,6 @@ public class ABCDE {
     }
 
     public static byte[] hexToBytes(String hex) {
-        hex = hex.trim();
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
