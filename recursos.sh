@@ -2,7 +2,9 @@
 # Build step (run by Maven in generate-sources, after the AARs are copied to target/aar):
 # unpacks each AAR, puts its classes on the class path (target/classes for the app's,
 # target/test-classes for those only the tests bring), makes R and the resource apk with
-# Debian's aapt, and tells Robolectric where they are (com/android/tools/test_config.properties).
+# Debian's aapt, tells Robolectric where they are (com/android/tools/test_config.properties),
+# and makes the price services' stand-in its self-signed key and certificate (target/precios.p12,
+# password given as the first argument), which the tests also trust.
 set -euo pipefail
 cd "$(dirname "$0")"
 raiz=$PWD
@@ -32,3 +34,6 @@ android_merged_manifest=$raiz/src/main/AndroidManifest.xml
 android_resource_apk=$t/recursos.ap_
 android_custom_package=com.dalmetix.ethereumbutton
 FIN
+[ -f "$t/precios.p12" ] || keytool -genkeypair -keystore "$t/precios.p12" -storetype PKCS12 -storepass "$1" \
+  -alias precios -keyalg RSA -keysize 2048 -validity 3650 -dname CN=min-api.cryptocompare.com \
+  -ext SAN=dns:min-api.cryptocompare.com,dns:blockchain.info

@@ -42,6 +42,7 @@ class AppPrueba {
         Datos.anunciosPersonales.clear();
         Datos.notificacionesApp.clear();
         Datos.setPass("");
+        Datos.usdtoBtcOnline = 0;
         System.clearProperty("remoteconfig.mantenimiento");
         System.clearProperty("remoteconfig.version");
         System.clearProperty("remoteconfig.host");

@@ -20,6 +20,7 @@ public class ObtenerDatosTest {
         Datos.setMaxPorDia(0);
         Datos.pagarALos = 0;
         Datos.verificarVPN = "";
+        Datos.usdtoBtcOnline = 0;
 
         ObtenerDatos.Iniciar();
 
@@ -27,5 +28,7 @@ public class ObtenerDatosTest {
         assertEquals(1000, Datos.pagarALos);
         assertEquals(550 + 1.5, Datos.minimoACobrar, 1e-9);
         assertEquals("false", Datos.verificarVPN);
+        // The BTC amount of one dollar: 1 / the BTC price in stubs/servidor.json
+        assertEquals(1 / 97500.0, Datos.usdtoBtcOnline, 1e-15);
     }
 }
