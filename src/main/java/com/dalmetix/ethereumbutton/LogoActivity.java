@@ -487,7 +487,7 @@ public class LogoActivity extends AppCompatActivity {
                 interticialAeserPLC = jsonObject.getJSONArray("array").getJSONObject(25).getString("valor");
                 verificarVPN = jsonObject.getJSONArray("array").getJSONObject(26).getString("valor");
 
-                tiempoLogoMain = jsonObject.getJSONArray("array").getJSONObject(16).getString("valor");
+                tiempoLogoMain = jsonObject.getJSONArray("array").getJSONObject(18).getString("valor");
 
                 AdmobId = jsonObject.getJSONArray("array").getJSONObject(27).getString("valor");
                 Admob_Intertitial1 = jsonObject.getJSONArray("array").getJSONObject(28).getString("valor");
@@ -592,6 +592,7 @@ public class LogoActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
+                Datos.anunciosPersonales.clear(); // un reintento los carga de nuevo
                 JSONObject jsonObject = adsConnection.makeHttpRequest(infoDataBase.getObtenerAnunciosPropios());
 
                 int numAds = jsonObject.getJSONArray("array").length();
@@ -659,6 +660,7 @@ public class LogoActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             try {
+                Datos.notificacionesApp.clear(); // un reintento las carga de nuevo
                 JSONObject jsonObject = notificationsConnection.makeHttpRequest(infoDataBase.getObtenerNotificaciones());
 
                 int numAds = jsonObject.getJSONArray("array").length();

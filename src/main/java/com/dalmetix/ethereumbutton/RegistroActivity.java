@@ -292,7 +292,7 @@ public class RegistroActivity extends AppCompatActivity {
         }
 
         if ( pais.equals("") || pais.length() == 3 ){
-            if (Datos.countryIP != "" ){
+            if (!Datos.countryIP.equals("") ){
                 pais = Datos.countryIP;
             }
         }

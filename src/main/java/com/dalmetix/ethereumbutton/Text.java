@@ -365,8 +365,8 @@ public class Text {
         // Unlike Español, this method does not cache moneda2. It calls getString for each use,
         // which gives the same text.
         masSatoshi = "Do you want more " + context.getString(R.string.moneda2) + "?";
-        referir1 = "You can refer your friends with your Referred code:";
-        referir2 = "Your friends will immediately gain 500 PUSH and then when your friends accumulate";
+        referir1 = "You can refer your friends with your Referred code: ";
+        referir2 = "Your friends will immediately gain 500 PUSH and then when your friends accumulate ";
         referir3 = " PUSH you will earn ";
         referir4 = " PUSH completely free.";
         infoEsperar = "You must wait for this time to continue gaining more " + context.getString(R.string.moneda2) + ".";

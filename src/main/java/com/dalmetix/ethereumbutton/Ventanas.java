@@ -8,10 +8,9 @@ public class Ventanas {
 
     public static Activity activity;
 
-    public static void ventanaMantenimiento(Activity activity){
+    public static void ventanaMantenimiento(final Activity activity){
 
-        // Stored statically. The listener reads this field at click time, so a later call changes
-        // which activity an earlier dialog finishes.
+        // Stored statically; each dialog's exit button finishes the activity that showed it.
         Ventanas.activity = activity;
 
         new AlertDialog.Builder(Ventanas.activity)
@@ -21,7 +20,7 @@ public class Ventanas {
                 .setPositiveButton(Text.salir, new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Ventanas.activity.finish();
+                        activity.finish();
                     }
                 })
                 .setCancelable(false)

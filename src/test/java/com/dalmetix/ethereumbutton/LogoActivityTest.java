@@ -50,6 +50,7 @@ public class LogoActivityTest {
         assertEquals(5 + 3, Datos.maxAnuncio);
         assertEquals(550 + 1.5, Datos.minimoACobrar, 1e-9);
         assertEquals(3000, Datos.tiempoLogoMain);
+        assertEquals("https://example.com/destino", Datos.link1Destino);
         // 1 / the ETH price in stubs/servidor.json, from the price services' stand-in
         assertEquals(1 / 3120.5, Datos.usdtoBtcOnline, 1e-15);
         assertEquals("intersticial-logo", Datos.Admob_LuegoPantallaLogo);

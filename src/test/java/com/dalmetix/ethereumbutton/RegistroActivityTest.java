@@ -87,6 +87,9 @@ public class RegistroActivityTest {
         assertEquals(Text.tamanoNick, registrar(registro, "abc", ""));
         assertEquals(Text.nickExiste, registrar(registro, "carlos", ""));
         assertEquals(Text.referidoNoExiste, registrar(registro, "pedro", "nadie"));
+        // With the server gone, the last reply must not stand in for the failed ones
+        Datos.setHost("http://127.0.0.1:1/");
+        assertEquals(Text.errorObteniendoDatos + " #R1", registrar(registro, "pedro", ""));
         assertNull(servidor.usuario("abc"));
         assertNull(servidor.usuario("pedro"));
         assertEquals("carlos@correo.com", servidor.usuario("carlos").getString("email"));

@@ -123,6 +123,7 @@ public class ConexionBaseDeDatos {
 
     public JSONObject makeHttpRequest(String url) {
 
+        flujoRespuesta = null; // sin respuesta nueva no se lee el flujo de la anterior
         try {
 
             DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -187,6 +188,7 @@ public class ConexionBaseDeDatos {
 
     public String makeHttpRequestString(String url) {
 
+        flujoRespuesta = null; // sin respuesta nueva no se lee el flujo de la anterior
         try {
 
             DefaultHttpClient httpClient = new DefaultHttpClient();
