@@ -146,7 +146,7 @@ public class LogoActivity extends AppCompatActivity {
 
     public void Inicializar() {
         obtenerDatosFirebase();
-        ABCDE.init(context);
+        Cifrado.init(context);
         ObtenerIP.Run();
 
         try {
@@ -161,7 +161,7 @@ public class LogoActivity extends AppCompatActivity {
                 //Create an instance of the decryptor
                 Cipher c = Cipher.getInstance(context.getString(R.string.s2));
                 c.init(Cipher.DECRYPT_MODE, key, iv);
-                byte[] decVal = c.doFinal(ABCDE.hexToBytes(recordarEncriptado));
+                byte[] decVal = c.doFinal(Cifrado.hexToBytes(recordarEncriptado));
                 String recordarDesencriptado = new String(decVal);
 
                 //Comprobar si los datos usuario y clave de recordar usuario es igual a los de la base de datos local
@@ -178,7 +178,7 @@ public class LogoActivity extends AppCompatActivity {
                 //Create an instance of the decryptor
                 Cipher c1 = Cipher.getInstance(context.getString(R.string.s2));
                 c1.init(Cipher.DECRYPT_MODE, key1, iv1);
-                byte[] decVal1 = c1.doFinal(ABCDE.hexToBytes(bdEncriptada));
+                byte[] decVal1 = c1.doFinal(Cifrado.hexToBytes(bdEncriptada));
                 String bdDesencriptada = new String(decVal1);
 
                 String txtUserDB, txtPasswordDB, emailDB;
@@ -621,7 +621,7 @@ public class LogoActivity extends AppCompatActivity {
 
                     Cipher c = Cipher.getInstance(context.getString(R.string.s2));
                     c.init(Cipher.DECRYPT_MODE, key, iv);
-                    byte[] decVal = c.doFinal(ABCDE.hexToBytes(codigo1));
+                    byte[] decVal = c.doFinal(Cifrado.hexToBytes(codigo1));
                     String codigo = new String(decVal);
 
                     String link = jsonObject.getJSONArray("array").getJSONObject(i).getString("link");

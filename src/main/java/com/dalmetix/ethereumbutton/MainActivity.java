@@ -16,9 +16,9 @@ public class MainActivity extends AppCompatActivity {
         String all = Datos.getSatoshi() + "#" + Datos.var1 + "#" + Datos.conteoAtras + "#" + Datos.fecha + "#" + Datos.getNumPagos()
                 + "#" + Datos.getCodigoReferido() + "#" + Datos.getNick() + "#" + Datos.getPass();
         try {
-            Cipher c = Cipher.getInstance(ABCDE.s2);
-            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ABCDE.k1, ABCDE.s1), new IvParameterSpec(ABCDE.iv));
-            allEnc = ABCDE.bytesToHex(c.doFinal(all.getBytes()));
+            Cipher c = Cipher.getInstance(Cifrado.transformacion);
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Cifrado.clave, Cifrado.algoritmo), new IvParameterSpec(Cifrado.iv));
+            allEnc = Cifrado.bytesToHex(c.doFinal(all.getBytes()));
         } catch (Exception e) {
             allEnc = "";
         }

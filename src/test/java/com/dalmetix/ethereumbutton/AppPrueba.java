@@ -74,7 +74,7 @@ class AppPrueba {
         Cipher c = Cipher.getInstance(context.getString(R.string.s2));
         c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(context.getString(R.string.k1).getBytes(), context.getString(R.string.s1)),
                 new IvParameterSpec(context.getString(R.string.iv).getBytes()));
-        return ABCDE.bytesToHex(c.doFinal(texto.getBytes()));
+        return Cifrado.bytesToHex(c.doFinal(texto.getBytes()));
     }
 
     // The activity that the given one started, created and shown, or null

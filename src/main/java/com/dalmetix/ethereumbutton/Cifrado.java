@@ -2,17 +2,17 @@ package com.dalmetix.ethereumbutton;
 
 import android.content.Context;
 
-// Ajustes de cifrado de la app (iv, k1, s1, s2) y el paso entre hexadecimal y bytes
-public class ABCDE {
+// Ajustes de cifrado de la app (iv, clave, algoritmo, transformacion) y el paso entre hexadecimal y bytes
+public class Cifrado {
 
-    public static byte[] iv, k1;
-    public static String s1 = "", s2 = "";
+    public static byte[] iv, clave;
+    public static String algoritmo = "", transformacion = "";
 
     public static void init(Context context) {
         iv = context.getString(R.string.iv).getBytes();
-        k1 = context.getString(R.string.k1).getBytes();
-        s1 = context.getString(R.string.s1);
-        s2 = context.getString(R.string.s2);
+        clave = context.getString(R.string.k1).getBytes();
+        algoritmo = context.getString(R.string.s1);
+        transformacion = context.getString(R.string.s2);
     }
 
     public static byte[] hexToBytes(String hex) {
