@@ -23,8 +23,8 @@ public class IngresoActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = this;
 
-        emailInput = (EditText) findViewById(R.id.etEmail);
-        registrarButton = (Button) findViewById(R.id.bIngresar);
+        emailInput = findViewById(R.id.etEmail);
+        registrarButton = findViewById(R.id.bIngresar);
         registrarButton.setText(Text.registrarme);
         registrarButton.setOnClickListener(new View.OnClickListener() {
             @Override

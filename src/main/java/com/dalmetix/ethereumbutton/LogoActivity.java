@@ -121,7 +121,7 @@ public class LogoActivity extends AppCompatActivity {
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        continueButton = (Button) findViewById(R.id.button3);
+        continueButton = findViewById(R.id.button3);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,19 +66,19 @@ public class RegistroActivity extends AppCompatActivity {
             finish();
         }
 
-        codigoText      = (TextView)findViewById(R.id.tvCodigo);
+        codigoText      = findViewById(R.id.tvCodigo);
         codigoText.setText( Text.codigo );
 
-        registrarButton = (Button) findViewById(R.id.bRegistrarme);
+        registrarButton = findViewById(R.id.bRegistrarme);
         registrarButton.setText( Text.registrarme );
 
-        progressBar     = (ProgressBar) findViewById(R.id.progressBar4);
+        progressBar     = findViewById(R.id.progressBar4);
         progressBar.setVisibility( View.GONE );
 
-        nickInput       = (EditText) findViewById(R.id.etNickR);
+        nickInput       = findViewById(R.id.etNickR);
         Datos.DatosPredeterminados();
 
-        codigoInput     = (EditText) findViewById(R.id.etCodigo);
+        codigoInput     = findViewById(R.id.etCodigo);
 
         registrarButton.setOnClickListener(  new View.OnClickListener() {
             @Override
