@@ -257,7 +257,6 @@ public class LogoActivity extends AppCompatActivity {
             Datos.versionApp = appVersion;
 
             ArtifactVersion av = new DefaultArtifactVersion(remoteVersion);
-            ArtifactVersion av2 = new DefaultArtifactVersion(remoteVersion);
             ArtifactVersion av3 = new DefaultArtifactVersion(appVersion);
 
             if (av3.compareTo(av) < 0) {

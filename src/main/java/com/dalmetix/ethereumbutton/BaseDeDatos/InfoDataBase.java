@@ -52,9 +52,9 @@ public class InfoDataBase {
         insertarReferidoRuta=contexto.getString(R.string.insRef);
         actualizarReferidoRuta=contexto.getString(R.string.actRef);
         verReferidosRuta=contexto.getString(R.string.verRef);
-        obtenerCodigosRuta=contexto.getString(R.string.codi);;
-        obtenerRankingRuta=contexto.getString(R.string.Dat);;
-        obtenerMisPagosRuta= contexto.getString(R.string.misPag);;
+        obtenerCodigosRuta=contexto.getString(R.string.codi);
+        obtenerRankingRuta=contexto.getString(R.string.Dat);
+        obtenerMisPagosRuta= contexto.getString(R.string.misPag);
         analizarUsuarioRuta= contexto.getString(R.string.anaUsu);
         miIpRuta=contexto.getString(R.string.miIp);
         nuevoPosibleHackRuta=contexto.getString(R.string.nuePosHac);
